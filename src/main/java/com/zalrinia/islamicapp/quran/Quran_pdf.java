@@ -156,9 +156,6 @@ public class Quran_pdf extends AppCompatActivity {
                     }
                 }).build();
 
-        // This copy is fixed at the page the viewer opened on. The dark-mode toggle jumps back to
-        // it, not to the page currently on screen.
-        int savedPage = loadPage;
         toolbar.setOnMenuItemClickListener(item -> {
            if(item.getItemId()==R.id.menu_bookmark)
            {
@@ -169,12 +166,12 @@ public class Quran_pdf extends AppCompatActivity {
                return true;
            } else if (item.getItemId()==R.id.dark_mode) {
                if (isnight) {
-                   pdfView.setNightMode(true);
-                   pdfView.jumpTo(savedPage);
+                   pdfView.setNightMode(false);
+                   pdfView.jumpTo(pdfView.getCurrentPage());
                    isnight = false;
                    } else {
-                pdfView.setNightMode(false);
-                pdfView.jumpTo(savedPage);
+                pdfView.setNightMode(true);
+                pdfView.jumpTo(pdfView.getCurrentPage());
                    isnight = true;
                }
            }

@@ -219,7 +219,7 @@ public class PdfActivity extends AppCompatActivity {
                     // An empty name is rejected with a toast, and the dialog stays open so the
                     // user can type one.
                     if (!bookmarkName.isEmpty()) {
-                        int bookmarkPage = currentPage - 1;
+                        int bookmarkPage = currentPage;
                         // Create new bookmark with the specified pageNumber
                         Bookmark bookmark = new Bookmark(pdfId, bookmarkName, bookmarkPage);
                         bookmarkRepository.insertBookmark(bookmark);
@@ -418,9 +418,9 @@ public class PdfActivity extends AppCompatActivity {
                         .onPageChange(new OnPageChangeListener() {
                             @Override
                             public void onPageChanged(int page, int pageCount) {
-                                // This day-mode listener only tracks currentPage. It saves nothing
-                                // to customPref.
                                 currentPage = page; // Update current page
+
+                                customPref.setPage(ppnote, page);
                             }
                         })
                         .enableAnnotationRendering(true)
