@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -55,10 +56,14 @@ public class ReaderTest {
     }
 
     @Test
-    public void missingFileShowsErrorAndLoadsNothing() {
+    public void missingFileShowsErrorAndLoadsNothingAndBackLeaves() {
         PdfActivity reader = read(new File("/no/such/book.pdf"));
         assertEquals("Error", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, reader.findViewById(R.id.progressBar).getVisibility());
+
+        View back = ((ViewGroup) reader.findViewById(R.id.titleTV).getParent()).getChildAt(0);
+        back.performClick();
+        assertTrue(reader.isFinishing());
     }
 
     @Test
