@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zalrinia.islamicapp.bookmark.MyDatabase;
 import com.zalrinia.islamicapp.bookmark_book.MyRoomDatabase;
 
@@ -87,5 +90,37 @@ public final class Screens {
         MyRoomDatabase.getInstance(context()).close();
         ReflectionHelpers.setStaticField(MyDatabase.class, "instance", null);
         ReflectionHelpers.setStaticField(MyRoomDatabase.class, "instance", null);
+    }
+
+    /** Makes every interstitial load deliver an ad whose show fails, or is dismissed at once. */
+    public static Ad serveAds(boolean failing) {
+        Ad ad = new Ad(failing);
+        InterstitialAd.testAd = ad;
+        return ad;
+    }
+
+    public static final class Ad extends InterstitialAd {
+        private final boolean failing;
+        private FullScreenContentCallback callback;
+        public int shows;
+
+        private Ad(boolean failing) {
+            this.failing = failing;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            shows++;
+            if (failing) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has expired.", "test"));
+            } else {
+                callback.onAdDismissedFullScreenContent();
+            }
+        }
     }
 }

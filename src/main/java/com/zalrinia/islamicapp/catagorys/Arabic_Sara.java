@@ -273,6 +273,9 @@ public class Arabic_Sara extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                // Back still leaves, and no later press retries the failed ad.
+                                mInterstitialAd = null;
+                                finish();
                             }
                         });
                     }
@@ -289,8 +292,8 @@ public class Arabic_Sara extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The interstitial only exists after a successful load. Until then, back behaves normally.
-        // Once it is loaded, back shows the ad instead, and the screen closes from the dismissal
-        // callback.
+        // Once it is loaded, back shows the ad instead, and the screen closes from the ad's
+        // dismissal or failure callback.
         if (mInterstitialAd != null) {
             mInterstitialAd.show(Arabic_Sara.this);
         } else {

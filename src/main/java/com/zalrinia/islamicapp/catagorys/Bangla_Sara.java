@@ -223,6 +223,9 @@ public class Bangla_Sara extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
                     }
 
                 });
@@ -241,8 +244,8 @@ public class Bangla_Sara extends AppCompatActivity {
     public void onBackPressed() {
 
         // Back shows the interstitial only once a load has succeeded. Leaving the screen then
-        // happens in onAdDismissedFullScreenContent, which calls finish(). Until the ad is ready,
-        // back behaves normally.
+        // happens in onAdDismissedFullScreenContent, or onAdFailedToShowFullScreenContent, which
+        // call finish(). Until the ad is ready, back behaves normally.
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
         } else {

@@ -223,7 +223,7 @@ public class Darasi_Aliay extends AppCompatActivity {
 
     /**
      * This loads one interstitial per activity instance. The ad is shown from onBackPressed, and
-     * dismissing it is what closes the screen.
+     * dismissing it, or its failure to show, is what closes the screen.
      */
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -254,6 +254,9 @@ public class Darasi_Aliay extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
                     }
                 });
             }
@@ -269,7 +272,7 @@ public class Darasi_Aliay extends AppCompatActivity {
 
     /**
      * While an ad is loaded, back shows the ad instead of finishing. The activity then closes from
-     * onAdDismissedFullScreenContent, not from this method.
+     * the ad's callbacks, not from this method.
      */
     @Override
     public void onBackPressed() {

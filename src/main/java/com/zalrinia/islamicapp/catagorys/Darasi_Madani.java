@@ -158,8 +158,8 @@ public class Darasi_Madani extends AppCompatActivity {
     }
 
     /**
-     * This loads one interstitial per activity instance. It is shown on back, and its dismissal
-     * closes the screen.
+     * This loads one interstitial per activity instance. It is shown on back, and its dismissal,
+     * or its failure to show, closes the screen.
      */
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -190,6 +190,9 @@ public class Darasi_Madani extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
                     }
                 });
             }
@@ -204,7 +207,7 @@ public class Darasi_Madani extends AppCompatActivity {
 
     /**
      * With a loaded ad, back shows the ad rather than finishing. The activity closes later from
-     * onAdDismissedFullScreenContent.
+     * the ad's callbacks.
      */
     @Override
     public void onBackPressed() {

@@ -156,6 +156,9 @@ public class Darasi_book extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
 
                     }
 
@@ -173,7 +176,7 @@ public class Darasi_book extends AppCompatActivity {
     }
     /**
      * With an ad loaded, back press shows it instead of leaving, and the screen closes later in
-     * onAdDismissedFullScreenContent. Without one, back leaves at once.
+     * the ad's callbacks. Without one, back leaves at once.
      */
     @Override
     public void onBackPressed() {

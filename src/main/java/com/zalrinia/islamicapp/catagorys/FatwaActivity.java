@@ -135,6 +135,9 @@ public class FatwaActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
 
                     }
 
@@ -150,8 +153,8 @@ public class FatwaActivity extends AppCompatActivity {
 
     }
     /**
-     * A loaded ad is shown in place of leaving, and finish() runs only after it is dismissed. With
-     * no ad, back leaves immediately.
+     * A loaded ad is shown in place of leaving, and finish() runs once it is dismissed or fails to
+     * show. With no ad, back leaves immediately.
      */
     @Override
     public void onBackPressed() {

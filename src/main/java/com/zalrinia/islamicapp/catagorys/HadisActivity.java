@@ -153,6 +153,9 @@ public class HadisActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
 
                     }
 
@@ -168,8 +171,8 @@ public class HadisActivity extends AppCompatActivity {
 
     }
     /**
-     * A loaded ad replaces the normal back action, and the screen closes only after the ad is
-     * dismissed. With no ad, back leaves at once.
+     * A loaded ad replaces the normal back action, and the screen closes once the ad is dismissed
+     * or fails to show. With no ad, back leaves at once.
      */
     @Override
     public void onBackPressed() {

@@ -170,6 +170,9 @@ public class Islamic_book extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
 
                     }
 
@@ -187,8 +190,8 @@ public class Islamic_book extends AppCompatActivity {
 
     }
     /**
-     * A loaded ad is shown in place of leaving, and finish() runs only once it is dismissed.
-     * Without an ad, back leaves immediately.
+     * A loaded ad is shown in place of leaving, and finish() runs once it is dismissed or fails to
+     * show. Without an ad, back leaves immediately.
      */
     @Override
     public void onBackPressed() {

@@ -250,6 +250,9 @@ public class MotonActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
 
                     }
                 });
@@ -265,8 +268,8 @@ public class MotonActivity extends AppCompatActivity {
     }
 
     /**
-     * With a loaded ad, back shows the ad instead of closing; the activity then closes from
-     * onAdDismissedFullScreenContent. With no ad, back behaves normally.
+     * With a loaded ad, back shows the ad instead of closing; the activity then closes from the
+     * ad's callbacks. With no ad, back behaves normally.
      */
     @Override
     public void onBackPressed() {

@@ -141,8 +141,8 @@ public class TarsirActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // Back handling is deferred to the ad, so the activity closes only once
-                        // the ad is dismissed.
+                        // Back handling is deferred to the ad, so the activity closes once the ad
+                        // is dismissed, or fails to show.
                         finish();
                         super.onAdDismissedFullScreenContent();
                     }
@@ -150,6 +150,9 @@ public class TarsirActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
 
                     }
                 });

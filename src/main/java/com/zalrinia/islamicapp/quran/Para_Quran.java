@@ -267,6 +267,9 @@ public class Para_Quran extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when fullscreen content failed to show.
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
                     }
 
                 });
@@ -282,8 +285,8 @@ public class Para_Quran extends AppCompatActivity {
     }
 
     /**
-     * With a loaded ad, back only shows the ad; the activity finishes later in
-     * onAdDismissedFullScreenContent. Without one, the normal back handling runs.
+     * With a loaded ad, back only shows the ad; the activity finishes later in the ad's
+     * callbacks. Without one, the normal back handling runs.
      */
     @Override
     public void onBackPressed() {

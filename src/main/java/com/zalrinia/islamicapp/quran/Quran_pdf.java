@@ -183,7 +183,8 @@ public class Quran_pdf extends AppCompatActivity {
 
         // This callback saves the current page and finishes. It runs when the back press reaches
         // the dispatcher, which happens through super.onBackPressed below when no interstitial is
-        // loaded. If the viewer is missing, page 0 is saved.
+        // loaded, or from the ad's callbacks once one has been shown. If the viewer is missing,
+        // page 0 is saved.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -229,8 +230,8 @@ public class Quran_pdf extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
-                        // go back to the previous page
-                        finish();
+                        // go back to the previous page through the callback that saves it
+                        getOnBackPressedDispatcher().onBackPressed();
                         super.onAdDismissedFullScreenContent();
                     }
 
@@ -238,6 +239,9 @@ public class Quran_pdf extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when fullscreen content failed to show.
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        getOnBackPressedDispatcher().onBackPressed();
                     }
 
                 });
@@ -250,8 +254,9 @@ public class Quran_pdf extends AppCompatActivity {
         });
     }
     /**
-     * With a loaded ad, back only shows it and the activity finishes on dismissal. Otherwise super
-     * hands the press to the dispatcher callback above, which stores the page.
+     * With a loaded ad, back only shows it, and the ad's callbacks hand the press on once it is
+     * dismissed or fails to show. Otherwise super hands the press to the dispatcher callback
+     * above, which stores the page.
      */
     @Override
     public void onBackPressed() {

@@ -710,10 +710,10 @@ public class Sura_Quran extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // A failure to show does not call finish(). The activity stays open, and
-                        // mInterstitialAd still holds the same ad, so the next back press tries
-                        // show() again.
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
                     }
                 });
 
@@ -723,18 +723,18 @@ public class Sura_Quran extends AppCompatActivity {
 
     /**
      * Once an interstitial has loaded, back shows it instead of leaving. The activity then closes
-     * from onAdDismissedFullScreenContent rather than through super.onBackPressed.
+     * from the ad's callbacks rather than through super.onBackPressed.
      */
     @Override
     public void onBackPressed() {
         // mInterstitialAd stays null until the load in loadAds succeeds, so a back press before
         // then, or after a failed load, takes the normal path with no ad. It is set only in
-        // onAdLoaded and never cleared, so once an ad has loaded every back press goes through
-        // show().
+        // onAdLoaded and cleared when the ad fails to show, so until then every back press goes
+        // through show().
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
         } else {
-            // Reached only while no interstitial has loaded. This gives the default back
+            // Reached only while no interstitial is held. This gives the default back
             // behaviour.
             super.onBackPressed();
         }

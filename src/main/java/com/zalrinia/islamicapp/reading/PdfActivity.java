@@ -474,6 +474,9 @@ public class PdfActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
                     }
                 });
 
@@ -490,7 +493,7 @@ public class PdfActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // When an ad is loaded, back shows the ad instead of leaving, and the activity is finished
-        // once the ad is dismissed.
+        // once the ad is dismissed or fails to show.
         if (mInterstitialAd != null) {
             mInterstitialAd.show(PdfActivity.this);
         } else {

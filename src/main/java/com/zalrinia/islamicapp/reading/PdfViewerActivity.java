@@ -114,7 +114,12 @@ public class PdfViewerActivity extends AppCompatActivity implements OnPageChange
                 // pageCount is 0 until loadComplete or a page change sets it, so the range check
                 // blocks every jump before the document has loaded.
                 if (!s.toString().isEmpty()) {
-                    int pageNumber = Integer.parseInt(s.toString());
+                    int pageNumber;
+                    try {
+                        pageNumber = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        return; // too long to be a page of this document
+                    }
                     // Check if the pageNumber is within valid range
                     if (pageNumber >= 1 && pageNumber <= pageCount) {
                         goToPage();
@@ -275,6 +280,9 @@ public class PdfViewerActivity extends AppCompatActivity implements OnPageChange
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // Back still leaves, and no later press retries the failed ad.
+                        mInterstitialAd = null;
+                        finish();
                     }
                 });
 
@@ -329,6 +337,8 @@ public class PdfViewerActivity extends AppCompatActivity implements OnPageChange
                     // The stream is left open because PDFView reads it after this method has
                     // returned.
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -338,7 +348,8 @@ public class PdfViewerActivity extends AppCompatActivity implements OnPageChange
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
-            // A null stream means the download failed, and then only the spinner is hidden.
+            // A null stream means the download failed, and then the spinner is hidden and the
+            // user is told.
             if (inputStream != null) {
                 // The start page comes from the database lookup, which runs here on the main
                 // thread.
@@ -363,6 +374,7 @@ public class PdfViewerActivity extends AppCompatActivity implements OnPageChange
             } else {
                 // Hide the ProgressBar even if the PDF didn't load
                 progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "The book could not be downloaded\n Try to open book again", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -21,6 +21,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zalrinia.islamicapp.R;
 import com.zalrinia.islamicapp.Screens;
 
@@ -35,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class QuranTest {
     @After
     public void closeDatabases() {
+        InterstitialAd.testAd = null;
         Screens.closeDatabases();
     }
 
@@ -72,6 +74,18 @@ public class QuranTest {
         reader.onBackPressed();
         assertTrue(reader.isFinishing());
         assertEquals(100, pageMemory().getInt("lastpage", -1));
+    }
+
+    @Test
+    public void backThroughAnAdSavesThePage() {
+        for (boolean failing : new boolean[]{false, true}) {
+            Screens.serveAds(failing);
+            Quran_pdf reader = open(-1);
+            pdf(reader).jumpTo(failing ? 201 : 200);
+            reader.onBackPressed();
+            assertTrue(reader.isFinishing());
+            assertEquals(failing ? 201 : 200, pageMemory().getInt("lastpage", -1));
+        }
     }
 
     @Test

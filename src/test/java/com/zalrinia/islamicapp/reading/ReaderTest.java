@@ -130,7 +130,10 @@ public class ReaderTest {
         TextView pageCount = reader.findViewById(R.id.pageCountTextView);
         waitUntil(() -> "Page 1 of 6".contentEquals(pageCount.getText()));
 
-        ((EditText) reader.findViewById(R.id.pageNumberEditText)).setText("3");
+        EditText pageNumber = reader.findViewById(R.id.pageNumberEditText);
+        pageNumber.setText("12345678901");
+        assertEquals("Page 1 of 6", pageCount.getText().toString());
+        pageNumber.setText("3");
         assertEquals("Page 3 of 6", pageCount.getText().toString());
 
         TextView again = readOnline(url).findViewById(R.id.pageCountTextView);
