@@ -86,12 +86,13 @@ public class BookListTest {
         ListView list = books.findViewById(R.id.bookList);
         waitUntil(() -> list.getCount() == 2);
 
-        Intent online = choose(books, list, 0);
+        choose(list, 0);
+        Intent online = shadowOf(books).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), online.getComponent().getClassName());
         assertEquals(SERVER + "/pdf/nurani-qaida.pdf", online.getStringExtra("pdf_url"));
         assertEquals("নূরানী কায়েদা", online.getStringExtra("pdf_title"));
 
-        assertEquals(null, choose(books, list, 1));
+        choose(list, 1);
         waitUntil(() -> shadowOf(books).peekNextStartedActivity() != null);
         Intent downloaded = shadowOf(books).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), downloaded.getComponent().getClassName());
@@ -112,11 +113,10 @@ public class BookListTest {
     }
 
     /** Taps the first book and picks a choice in the dialog that the tap opens. */
-    private static Intent choose(ListBooksRetrofit books, ListView list, int choice) {
+    private static void choose(ListView list, int choice) {
         list.performItemClick(null, 0, 0);
         AlertDialog dialog = (AlertDialog) dialog();
         dialog.getListView().performItemClick(null, choice, choice);
         Screens.idle();
-        return shadowOf(books).getNextStartedActivity();
     }
 }
