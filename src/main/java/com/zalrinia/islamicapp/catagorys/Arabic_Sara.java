@@ -55,7 +55,7 @@ public class Arabic_Sara extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_arabic_sara);
 
-        add = (LinearLayout) findViewById(R.id.adfree);
+        add = findViewById(R.id.adfree);
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public class Arabic_Sara extends AppCompatActivity {
         loadAds();
 
         ///////////////////////Banner//////////////////
-        adslayout = (LinearLayout) findViewById(R.id.ads_bannar_server);
+        adslayout = findViewById(R.id.ads_bannar_server);
         // The banner is built in code and added to the placeholder layout, rather than declared in
         // the XML.
         AdView badView = new AdView(getApplicationContext());

@@ -44,7 +44,7 @@ public class TarsirActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tarsir);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         add = findViewById(R.id.adfree);
 
         add.setOnClickListener(new View.OnClickListener() {

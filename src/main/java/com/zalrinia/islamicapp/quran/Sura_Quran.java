@@ -58,7 +58,7 @@ public class Sura_Quran extends AppCompatActivity {
         // No AdListener is set, so banner load failures are not observed here. They do not affect
         // the list or the interstitial.
         adView.loadAd(adRequest);
-        listView=(ListView)findViewById(R.id.suralist);
+        listView=findViewById(R.id.suralist);
         // This one array backs both the adapter and the click handler, so a list position is
         // always a valid index into suranam. Its order also decides which page each row opens,
         // because the branches below depend only on position.
@@ -76,9 +76,7 @@ public class Sura_Quran extends AppCompatActivity {
         // branch tests a different position, so a tap starts at most one activity.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> listView, View view, int position, long idl) {
-                // The unary plus leaves position unchanged. This simply reads the tapped row's own
-                // name.
-                String itemValue = suranam[+position];
+                String itemValue = suranam[position];
                 // The name toast appears on every tap. It runs before, and independently of, the
                 // page lookup, including for rows that have no page mapped.
                 Toast.makeText(Sura_Quran.this, itemValue, Toast.LENGTH_SHORT).show();

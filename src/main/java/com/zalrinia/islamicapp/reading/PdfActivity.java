@@ -247,7 +247,7 @@ public class PdfActivity extends AppCompatActivity {
 
         // totalPageCount is 0 until the first page-change event, so opening this dialog before the
         // book has loaded shows "Total Page: 0".
-        total.setText("Total Page: " + String.valueOf(totalPageCount)); // Set total page to total page
+        total.setText("Total Page: " + totalPageCount); // Set total page to total page
         // Build the AlertDialog
         AlertDialog alertDialog = new MaterialAlertDialogBuilder(this)
                 .setView(dialogView)
