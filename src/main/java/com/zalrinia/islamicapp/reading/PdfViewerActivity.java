@@ -333,7 +333,7 @@ public class PdfViewerActivity extends AppCompatActivity implements OnPageChange
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 // Only an HTTP 200 produces a stream. Any other status, or an IOException, returns
                 // null.
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // The stream is left open because PDFView reads it after this method has
                     // returned.
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
