@@ -75,9 +75,8 @@ public class MotonActivity extends AppCompatActivity {
         adslayout.addView(adView);
         // Unit id and size are both set before loadAd below; a banner with no size set cannot be
         // loaded.
-        AdSize adSize = AdSize.LARGE_BANNER;
         // set the banner ad size
-        adView.setAdSize(adSize);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         AdRequest adRequest = new AdRequest.Builder().build();
         // at last we need to load the banner ad
         adView.loadAd(adRequest);

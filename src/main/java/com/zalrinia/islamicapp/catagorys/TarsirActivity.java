@@ -62,9 +62,8 @@ public class TarsirActivity extends AppCompatActivity {
         AdView adView = new AdView(getApplicationContext());
         adView.setAdUnitId(MyApp.getBanner(this));
         adslayout.addView(adView);
-        AdSize adSize = AdSize.LARGE_BANNER;
         // set the banner ad size
-        adView.setAdSize(adSize);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         // Unit id and size are already set on the banner, as loadAd requires.
         AdRequest adRequest = new AdRequest.Builder().build();
         // at last we need to load the banner ad

@@ -49,8 +49,7 @@ public class Para_Quran extends AppCompatActivity {
         // set and before the ad is requested.
         bAdview.setAdUnitId(MyApp.getBanner(this));
         adslayout.addView(bAdview);
-        AdSize adSize = AdSize.LARGE_BANNER;
-        bAdview.setAdSize(adSize);
+        bAdview.setAdSize(AdSize.LARGE_BANNER);
         AdRequest adRequest = new AdRequest.Builder().build();
         bAdview.loadAd(adRequest);
 

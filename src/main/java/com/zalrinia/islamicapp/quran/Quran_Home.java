@@ -39,8 +39,7 @@ public class Quran_Home extends AppCompatActivity {
         // set and before loading.
         bAdview.setAdUnitId(MyApp.getBanner(this));
         adslayout.addView(bAdview);
-        AdSize adSize=AdSize.LARGE_BANNER;
-        bAdview.setAdSize(adSize);
+        bAdview.setAdSize(AdSize.LARGE_BANNER);
         AdRequest adRequest=new AdRequest.Builder().build();
         bAdview.loadAd(adRequest);
 
@@ -57,7 +56,7 @@ public class Quran_Home extends AppCompatActivity {
             }
         });
         AdLoader adLoader = builder1.build();
-        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         quran=findViewById(R.id.quranbtn);
         // The full-text button sends no "search_page" extra, so Quran_pdf reopens at the

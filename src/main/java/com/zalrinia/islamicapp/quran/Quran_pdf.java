@@ -71,8 +71,7 @@ public class Quran_pdf extends AppCompatActivity {
         AdView bAdview=new AdView(getApplicationContext());
         bAdview.setAdUnitId(ads_bannar_one);
         adslayout.addView(bAdview);
-        AdSize adSize=AdSize.SMART_BANNER;
-        bAdview.setAdSize(adSize);
+        bAdview.setAdSize(AdSize.SMART_BANNER);
         AdRequest adRequest=new AdRequest.Builder().build();
         bAdview.loadAd(adRequest);
 
@@ -131,10 +130,7 @@ public class Quran_pdf extends AppCompatActivity {
                 .build();
         quranDialogSearch=new QuranDialog.Builder(this)
                 .setType(DialogType.SEARCH)
-                .setOnSearchSubmit((dialog, input) -> {
-                    // search page from dialog
-                    int page=input;
-
+                .setOnSearchSubmit((dialog, page) -> {
                     dialog.dismiss();
 
                     if(pdfView!=null){

@@ -219,9 +219,8 @@ public class PdfActivity extends AppCompatActivity {
                     // An empty name is rejected with a toast, and the dialog stays open so the
                     // user can type one.
                     if (!bookmarkName.isEmpty()) {
-                        int bookmarkPage = currentPage;
                         // Create new bookmark with the specified pageNumber
-                        Bookmark bookmark = new Bookmark(pdfId, bookmarkName, bookmarkPage);
+                        Bookmark bookmark = new Bookmark(pdfId, bookmarkName, currentPage);
                         bookmarkRepository.insertBookmark(bookmark);
                         bookmarkList.add(bookmark);
                         bookmarkAdapter.notifyDataSetChanged();
