@@ -26,14 +26,14 @@ import com.zalrinia.islamicapp.retrivebooks.ListBooksRetrofit;
  * heading under "title_key" and a number under "int_key".
  */
 public class Darasi_Madani extends AppCompatActivity {
-    LinearLayout hadiaton_naho;
-    LinearLayout kifeay;
+    LinearLayout year6;
+    LinearLayout year7;
     LinearLayout jalalin;
-    LinearLayout mezin;
-    LinearLayout nahomer;
-    LinearLayout norani;
-    LinearLayout urdo;
-    LinearLayout taiser;
+    LinearLayout year4;
+    LinearLayout year5;
+    LinearLayout year1;
+    LinearLayout year2;
+    LinearLayout year3;
     LinearLayout maskat;
     LinearLayout daora;
     LinearLayout ifta;
@@ -65,18 +65,16 @@ public class Darasi_Madani extends AppCompatActivity {
         // The load is asynchronous. A back press before it finishes leaves without an ad.
         loadAds();
         adslayout = findViewById(R.id.ads_bannar_server);
-        AdView adView2 = new AdView(getApplicationContext());
-        adView2.setAdUnitId(MyApp.getBanner(this));
-        adslayout.addView(adView2);
+        AdView adView = new AdView(getApplicationContext());
+        adView.setAdUnitId(MyApp.getBanner(this));
+        adslayout.addView(adView);
         // The unit id and the size must both be set before the loadAd call below.
-        adView2.setAdSize(AdSize.LARGE_BANNER);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView2.loadAd(adRequest2);
+        adView.setAdSize(AdSize.LARGE_BANNER);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        // The field names are not tied to the year they open. The view ids p1 to p7 and the extras
-        // decide that.
-        norani = findViewById(R.id.p1);
-        norani.setOnClickListener(new View.OnClickListener() {
+        year1 = findViewById(R.id.p1);
+        year1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Darasi_Madani.this, ListBooksRetrofit.class);
@@ -87,8 +85,8 @@ public class Darasi_Madani extends AppCompatActivity {
             }
         });
 
-        urdo = findViewById(R.id.p2);
-        urdo.setOnClickListener(new View.OnClickListener() {
+        year2 = findViewById(R.id.p2);
+        year2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Darasi_Madani.this, ListBooksRetrofit.class);
@@ -98,8 +96,8 @@ public class Darasi_Madani extends AppCompatActivity {
             }
         });
 
-        taiser = findViewById(R.id.p3);
-        taiser.setOnClickListener(new View.OnClickListener() {
+        year3 = findViewById(R.id.p3);
+        year3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Darasi_Madani.this, ListBooksRetrofit.class);
@@ -109,8 +107,8 @@ public class Darasi_Madani extends AppCompatActivity {
             }
         });
 
-        mezin = findViewById(R.id.p4);
-        mezin.setOnClickListener(new View.OnClickListener() {
+        year4 = findViewById(R.id.p4);
+        year4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Darasi_Madani.this, ListBooksRetrofit.class);
@@ -120,8 +118,8 @@ public class Darasi_Madani extends AppCompatActivity {
             }
         });
 
-        nahomer = findViewById(R.id.p5);
-        nahomer.setOnClickListener(new View.OnClickListener() {
+        year5 = findViewById(R.id.p5);
+        year5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Darasi_Madani.this, ListBooksRetrofit.class);
@@ -131,8 +129,8 @@ public class Darasi_Madani extends AppCompatActivity {
             }
         });
 
-        hadiaton_naho = findViewById(R.id.p6);
-        hadiaton_naho.setOnClickListener(new View.OnClickListener() {
+        year6 = findViewById(R.id.p6);
+        year6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Darasi_Madani.this, ListBooksRetrofit.class);
@@ -142,8 +140,8 @@ public class Darasi_Madani extends AppCompatActivity {
             }
         });
 
-        kifeay = findViewById(R.id.p7);
-        kifeay.setOnClickListener(new View.OnClickListener() {
+        year7 = findViewById(R.id.p7);
+        year7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Darasi_Madani.this, ListBooksRetrofit.class);

@@ -57,9 +57,9 @@ public class Para_Quran extends AppCompatActivity {
         // This array is the same one used in the click handler, so a position always indexes a
         // listed name. The page mapping below covers positions 0 to 29 only, so any extra array
         // entry opens nothing.
-        final String[] suranam = getResources().getStringArray(R.array.para_list);
+        final String[] paraNames = getResources().getStringArray(R.array.para_list);
 
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.semple_veiw, R.id.txtvewid, suranam);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.semple_veiw, R.id.txtvewid, paraNames);
 
         listView.setAdapter(arrayAdapter);
 
@@ -69,7 +69,7 @@ public class Para_Quran extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String selectedSuraName = suranam[position];
+                String selectedParaName = paraNames[position];
 
 
                 // Positions 1 to 28 follow page = 2 + 20 * position. For example, position 3 gives

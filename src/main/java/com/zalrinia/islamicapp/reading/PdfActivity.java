@@ -53,7 +53,7 @@ public class PdfActivity extends AppCompatActivity {
 
 
 
-    ImageView  search_id,fav,dark,baseline_screen_rotation_24;
+    ImageView  search_id,fav,dark,rotate;
 
     String title;
     TextView titleTV;
@@ -63,7 +63,7 @@ public class PdfActivity extends AppCompatActivity {
    ImageView  bookmark_id_image;
 
     File pdfPath;
-    private String ppnote;
+    private String pdfName;
     LinearLayout adslayout;
     private boolean isNightModeEnabled = false;
     private int currentPage = 0;
@@ -102,9 +102,9 @@ public class PdfActivity extends AppCompatActivity {
 
         customPref = new CustomPref(this);
         search_id=findViewById(R.id.search_id_image);
-        baseline_screen_rotation_24=findViewById(R.id.rot);
+        rotate=findViewById(R.id.rot);
         pdfPath = new File(getIntent().getStringExtra("pdffile"));
-        ppnote=getIntent().getStringExtra("pdfname");
+        pdfName=getIntent().getStringExtra("pdfname");
 
 
 
@@ -134,7 +134,7 @@ public class PdfActivity extends AppCompatActivity {
         // Flips between portrait and landscape. setRequestedOrientation then keeps that
         // orientation after the device turns. An undefined orientation leaves the request
         // unchanged.
-        baseline_screen_rotation_24.setOnClickListener(view -> {
+        rotate.setOnClickListener(view -> {
             int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -144,12 +144,12 @@ public class PdfActivity extends AppCompatActivity {
         });
 
 
-        bookmark_id_image.setOnClickListener(v -> showBookmarkDialog(ppnote));
+        bookmark_id_image.setOnClickListener(v -> showBookmarkDialog(pdfName));
 
 
 
 
-        titleTV.setText(ppnote);
+        titleTV.setText(pdfName);
         progressBar = findViewById(R.id.progressBar);
         // When the file is missing only a toast is shown. No document is loaded and the progress
         // bar stays visible.
@@ -281,7 +281,7 @@ public class PdfActivity extends AppCompatActivity {
 
 
     /**
-     * Opens the book at the page last saved under ppnote. Every page change writes back to that
+     * Opens the book at the page last saved under pdfName. Every page change writes back to that
      * same key, so reopening a book resumes where the reader stopped.
      */
     public void loadPdf(File pdfFile) {
@@ -293,7 +293,7 @@ public class PdfActivity extends AppCompatActivity {
         pdfView.fromFile(pdfFile)
 
                 .enableDoubletap(true)
-                .defaultPage(customPref.getPage(ppnote))
+                .defaultPage(customPref.getPage(pdfName))
 
                 .fitEachPage(true)
                 .autoSpacing(true)
@@ -308,7 +308,7 @@ public class PdfActivity extends AppCompatActivity {
 
                         // Saves the zero-based page under the book name on every change, which is
                         // what defaultPage reads on the next open.
-                        customPref.setPage(ppnote, page);
+                        customPref.setPage(pdfName, page);
 
                     }
                 })
@@ -363,7 +363,7 @@ public class PdfActivity extends AppCompatActivity {
             if (pdfPath.exists()) {
                 dark.setImageResource(R.drawable.ic_light);
 
-                // In night mode the page is still saved under ppnote, just as in loadPdf.
+                // In night mode the page is still saved under pdfName, just as in loadPdf.
                 pdfView.fromFile(pdfPath)
 
                         .enableDoubletap(true)
@@ -378,7 +378,7 @@ public class PdfActivity extends AppCompatActivity {
                             public void onPageChanged(int page, int pageCount) {
                                 currentPage = page;
 
-                                customPref.setPage(ppnote, page);
+                                customPref.setPage(pdfName, page);
 
                             }
                         })
@@ -419,7 +419,7 @@ public class PdfActivity extends AppCompatActivity {
                             public void onPageChanged(int page, int pageCount) {
                                 currentPage = page; // Update current page
 
-                                customPref.setPage(ppnote, page);
+                                customPref.setPage(pdfName, page);
                             }
                         })
                         .enableAnnotationRendering(true)
