@@ -76,15 +76,15 @@ public class Arabic_Sara extends AppCompatActivity {
         adslayout = findViewById(R.id.ads_bannar_server);
         // The banner is built in code and added to the placeholder layout, rather than declared in
         // the XML.
-        AdView badView = new AdView(getApplicationContext());
-        badView.setAdUnitId(MyApp.getBanner(Arabic_Sara.this));
-        adslayout.addView(badView);
+        AdView adView = new AdView(getApplicationContext());
+        adView.setAdUnitId(MyApp.getBanner(Arabic_Sara.this));
+        adslayout.addView(adView);
 
         AdRequest request = new AdRequest.Builder().build();
         // The Mobile Ads SDK requires both the ad size and the unit ID to be set before loadAd.
         // This call must stay ahead of the load.
-        badView.setAdSize(AdSize.LARGE_BANNER );
-        badView.loadAd(request);
+        adView.setAdSize(AdSize.LARGE_BANNER );
+        adView.loadAd(request);
 
 
 

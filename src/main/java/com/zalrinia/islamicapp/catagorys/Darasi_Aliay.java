@@ -69,14 +69,14 @@ public class Darasi_Aliay extends AppCompatActivity {
         adslayout = findViewById(R.id.ads_bannar_server);
         // The banner is built in code and placed in the ads_bannar_server container rather than
         // declared in the layout.
-        AdView adView2 = new AdView(getApplicationContext());
-        adView2.setAdUnitId(MyApp.getBanner(this));
-        adslayout.addView(adView2);
+        AdView adView = new AdView(getApplicationContext());
+        adView.setAdUnitId(MyApp.getBanner(this));
+        adslayout.addView(adView);
         // The Mobile Ads SDK needs both the unit id and the size set before loadAd. Adding the
         // view to its parent first is fine as long as this line stays ahead of loadAd.
-        adView2.setAdSize(AdSize.LARGE_BANNER);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView2.loadAd(adRequest2);
+        adView.setAdSize(AdSize.LARGE_BANNER);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         // The field names do not follow the class order: norani opens the first class, urdo the

@@ -44,10 +44,10 @@ public class Quran_Home extends AppCompatActivity {
         bAdview.loadAd(adRequest);
 
         // Native Ad views (Quran Home Page)
-        AdLoader.Builder builder1 = new AdLoader.Builder(this, MyApp.getNativeAd(this));
+        AdLoader.Builder builder = new AdLoader.Builder(this, MyApp.getNativeAd(this));
         // The ad is drawn into the template only after it has loaded. If loading fails, the
         // template is never filled.
-        builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 TemplateView templateView = findViewById(R.id.my_template);
@@ -55,7 +55,7 @@ public class Quran_Home extends AppCompatActivity {
                 // Show the ad.
             }
         });
-        AdLoader adLoader = builder1.build();
+        AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
 
         quran=findViewById(R.id.quranbtn);
