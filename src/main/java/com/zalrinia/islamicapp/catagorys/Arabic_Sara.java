@@ -59,8 +59,8 @@ public class Arabic_Sara extends AppCompatActivity {
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i1 = new Intent(Arabic_Sara.this, AdfreeActivity.class);
-                startActivity(i1);
+                Intent intent = new Intent(Arabic_Sara.this, AdfreeActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -103,15 +103,15 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
                 // The heading is the class label plus the shared topic, for example "নূরানী মক্তব
                 // - দরসি কিতাব".
-                i2.putExtra("title_key","নূরানী মক্তব - "+title);   // set the Togle name here
+                intent.putExtra("title_key","নূরানী মক্তব - "+title);   // set the Togle name here
                 // Each button sends its own int_key, from 38 to 50 with 45 not used here.
                 // ListBooksRetrofit reads this key, so the numbers must stay in step with that
                 // screen.
-                i2.putExtra("int_key",38);
-                startActivity(i2);
+                intent.putExtra("int_key",38);
+                startActivity(intent);
             }
         });
 
@@ -119,10 +119,10 @@ public class Arabic_Sara extends AppCompatActivity {
         urdo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","জামাত উর্দূ - "+title);   // set the Togle name here
-                i2.putExtra("int_key",39);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","জামাত উর্দূ - "+title);   // set the Togle name here
+                intent.putExtra("int_key",39);
+                startActivity(intent);
             }
         });
         taiser=findViewById(R.id.taiserbtn);
@@ -130,10 +130,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","জামাতে তাইসীর - "+title);   // set the Togle name here
-                i2.putExtra("int_key",40);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","জামাতে তাইসীর - "+title);   // set the Togle name here
+                intent.putExtra("int_key",40);
+                startActivity(intent);
             }
         });
         mezin=findViewById(R.id.mezinbtn);
@@ -141,10 +141,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","জামাতে মীযান - "+title);   // set the Togle name here
-                i2.putExtra("int_key",41);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","জামাতে মীযান - "+title);   // set the Togle name here
+                intent.putExtra("int_key",41);
+                startActivity(intent);
             }
         });
         nahomer=findViewById(R.id.nahomerbtn);
@@ -152,10 +152,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","জামাতে নাহবে মীর - "+title);   // set the Togle name here
-                i2.putExtra("int_key",42);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","জামাতে নাহবে মীর - "+title);   // set the Togle name here
+                intent.putExtra("int_key",42);
+                startActivity(intent);
             }
         });
         hadiaton_naho=findViewById(R.id.hadiaton_nahobtn);
@@ -163,10 +163,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","জামাতে হেদায়াতুন্নাহূ - "+title);   // set the Togle name here
-                i2.putExtra("int_key",43);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","জামাতে হেদায়াতুন্নাহূ - "+title);   // set the Togle name here
+                intent.putExtra("int_key",43);
+                startActivity(intent);
             }
         });
         kifeay=findViewById(R.id.kifeaybtn);
@@ -174,10 +174,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","জামাতে কাফিয়া - "+title);   // set the Togle name here
-                i2.putExtra("int_key",44);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","জামাতে কাফিয়া - "+title);   // set the Togle name here
+                intent.putExtra("int_key",44);
+                startActivity(intent);
             }
         });
         bakya=findViewById(R.id.bakyabtn);
@@ -185,10 +185,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","শরহে বেকায়া - "+title);   // set the Togle name here
-                i2.putExtra("int_key",46);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","শরহে বেকায়া - "+title);   // set the Togle name here
+                intent.putExtra("int_key",46);
+                startActivity(intent);
             }
         });
         jalalin=findViewById(R.id.jalalinbtn);
@@ -196,10 +196,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","জামাতে জালালাইন - "+title);   // set the Togle name here
-                i2.putExtra("int_key",47);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","জামাতে জালালাইন - "+title);   // set the Togle name here
+                intent.putExtra("int_key",47);
+                startActivity(intent);
             }
         });
         maskat=findViewById(R.id.maskatbtn);
@@ -207,10 +207,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","জামাতে মেশকাত - "+title);   // set the Togle name here
-                i2.putExtra("int_key",48);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","জামাতে মেশকাত - "+title);   // set the Togle name here
+                intent.putExtra("int_key",48);
+                startActivity(intent);
             }
         });
         daora=findViewById(R.id.daorabtn);
@@ -218,10 +218,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","দাওরায়ে হাদীস - "+title);   // set the Togle name here
-                i2.putExtra("int_key",49);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","দাওরায়ে হাদীস - "+title);   // set the Togle name here
+                intent.putExtra("int_key",49);
+                startActivity(intent);
             }
         });
         ifta=findViewById(R.id.iftabtn);
@@ -229,10 +229,10 @@ public class Arabic_Sara extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent i2 = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
-                i2.putExtra("title_key","জামাতে ইফতা - "+title);   // set the Togle name here
-                i2.putExtra("int_key",50);
-                startActivity(i2);
+                Intent intent = new Intent(Arabic_Sara.this, ListBooksRetrofit.class);
+                intent.putExtra("title_key","জামাতে ইফতা - "+title);   // set the Togle name here
+                intent.putExtra("int_key",50);
+                startActivity(intent);
             }
         });
 

@@ -77,7 +77,7 @@ public class Quran_pdf extends AppCompatActivity {
 
         // "lastpage" in PAGE_MEMORY is written by the back callback below and read here on the
         // next opening.
-        SharedPreferences sharedPreferences1 = getSharedPreferences("PAGE_MEMORY",MODE_PRIVATE);
+        SharedPreferences pageMemory = getSharedPreferences("PAGE_MEMORY",MODE_PRIVATE);
         pdfView = findViewById(R.id.pdfView);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -85,7 +85,7 @@ public class Quran_pdf extends AppCompatActivity {
         // opens 22 whatever was saved. With no extra, a saved page is used, for example 57, or
         // else 1. An extra below -1 also falls back to 1 and ignores the saved page.
         int searchPage=getIntent().getIntExtra("search_page",-1);
-        int lastPage = sharedPreferences1.getInt("lastpage", -1);
+        int lastPage = pageMemory.getInt("lastpage", -1);
 
         // if the search page is -1 that means the search page is not given
         if(searchPage>-1){
@@ -175,7 +175,7 @@ public class Quran_pdf extends AppCompatActivity {
            return true;
         });
 
-        sharedEditor =sharedPreferences1.edit();
+        sharedEditor =pageMemory.edit();
 
         // This callback saves the current page and finishes. It runs when the back press reaches
         // the dispatcher, which happens through super.onBackPressed below when no interstitial is
